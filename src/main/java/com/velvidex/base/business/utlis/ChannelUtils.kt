@@ -1,0 +1,14 @@
+package com.velvidex.base.business.utlis
+
+import android.content.pm.PackageManager
+import com.velvidex.base.business.base.BaseApp
+
+object ChannelUtils {
+
+    /** 打包时写入 manifest meta-data 的渠道 */
+    fun getChannel(): String {
+        val app = BaseApp.app
+        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("CHANNEL").orEmpty()
+    }
+}

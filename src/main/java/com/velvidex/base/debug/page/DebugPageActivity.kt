@@ -1,0 +1,24 @@
+package com.velvidex.base.debug.page
+
+import android.app.Activity
+import android.os.Bundle
+import com.velvidex.base.debug.page.tabs.info.JenkinsParamView
+import java.lang.ref.WeakReference
+
+/** 调试页: 显示打包参数 */
+class DebugPageActivity : Activity() {
+
+    private lateinit var jenkinsParamView: JenkinsParamView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        jenkinsParamView = JenkinsParamView(WeakReference(this))
+        jenkinsParamView.initView()
+        setContentView(jenkinsParamView.mRootView)
+    }
+
+    override fun onDestroy() {
+        jenkinsParamView.release()
+        super.onDestroy()
+    }
+}
