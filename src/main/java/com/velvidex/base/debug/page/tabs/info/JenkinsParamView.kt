@@ -24,8 +24,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
 
     override fun initView() {
         // If the activity has been collected, no root view is built.
-        val activity = weakActivity?.get() ?: return
-        val context = activity
+        val context = weakActivity?.get() ?: return
         mRootView = LayoutInflater.from(context).inflate(R.layout.debug_plugin_list, null) as ViewGroup
 
         val recyclerView = mRootView?.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)
@@ -60,9 +59,9 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             return listData
         }
         // Rows follow the order keys() returns, which need not match the literal's order.
-        val iterator: Iterator<*> = jenkinsParams.keys()
+        val iterator = jenkinsParams.keys()
         while (iterator.hasNext()) {
-            val key = iterator.next() as String
+            val key = iterator.next()
             val value: String = jenkinsParams.optString(key)
             listData.add(InfoData(key, value, 1))
         }
