@@ -24,25 +24,25 @@ class AdInfoImpl : IAdInfo {
     /** ------------ 广告位 ---------------- */
 
     /** 横幅广告位 */
-    override fun adPosBanner(): Int = 1006557
+    override fun adPosBanner(): Int = BuildConfig.AD_POS_BANNER
 
     /** 定位图广告位 */
-    override fun adPosFixedPosition(): Int = 1006554
+    override fun adPosFixedPosition(): Int = BuildConfig.AD_POS_FIXED_POSITION
 
     /** 全屏广告位 */
-    override fun adPosFullscreen(): Int = 0
+    override fun adPosFullscreen(): Int = BuildConfig.AD_POS_FULLSCREEN
 
     /** 插屏广告位 */
-    override fun adPosInsertScreen(): Int = 1006556
+    override fun adPosInsertScreen(): Int = BuildConfig.AD_POS_INSERT_SCREEN
 
     /** 激励视频广告位 */
-    override fun adPosRewardVideo(): Int = 1006555
+    override fun adPosRewardVideo(): Int = BuildConfig.AD_POS_REWARD_VIDEO
 
     /** 开屏广告位 */
-    override fun adPosSplash(): Int = 1006552
+    override fun adPosSplash(): Int = BuildConfig.AD_POS_SPLASH
 
     /** 静态大图广告位 */
-    override fun adPosStaticImage(): Int = 1006553
+    override fun adPosStaticImage(): Int = BuildConfig.AD_POS_STATIC_IMAGE
 
     /** 从后台切回时展示开屏广告 */
     override fun showSplashHotActivityAd(appInBackgroundDuration: Long) {
