@@ -82,12 +82,12 @@ class AppInfoImpl : IAppInfo {
 
     /** app 版本名 */
     override fun appVersion(): String = MStore.getString(
-        "key_debug_app_version_name", "1.1.1"
+        "key_debug_app_version_name", BuildConfig.VERSION_NAME
     )
 
     /** app 版本号信息 */
     override fun appVersionCode(): Int = MStore.getInt(
-        "key_debug_app_version_code", 111
+        "key_debug_app_version_code", BuildConfig.VERSION_CODE
     )
 
     /**
